@@ -17,7 +17,7 @@ public class ItemsearchCommand implements CommandExecutor {
 		if(sender instanceof Player && !sender.hasPermission("minepedia.itemsearch")) {
 			// Only players are checked, so the console always passes.
 			new InvalidPermissions(sender);
-			return false;
+			return true;
 		}
 		
 		if(args.length != 1) {

@@ -16,7 +16,7 @@ public class WhatisCommand implements CommandExecutor {
 		if(sender instanceof Player && !sender.hasPermission("minepedia.whatis")) {
 			// Only players are checked, so the console always passes.
 			new InvalidPermissions(sender);
-			return false;
+			return true;
 		}
 		
 		if(args.length != 0) {

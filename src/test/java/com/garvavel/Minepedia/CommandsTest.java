@@ -61,8 +61,8 @@ public class CommandsTest {
 	@Test
 	public void playerWithoutPermissionIsRefused() {
 		final List<String> refused = asList(RED + "You do not have permission to use that command!");
-		assertEquals(refused, run(itemsearch, player, false, "1"));
-		assertEquals(refused, run(whatis, player, false));
+		assertEquals(refused, run(itemsearch, player, true, "1"));
+		assertEquals(refused, run(whatis, player, true));
 	}
 	
 	@Test
