@@ -42,10 +42,9 @@ public class ItemsearchCommand implements CommandExecutor {
 			
 			
 		} else if(isName(args[0])){
-			final Material[] allMats = Material.values();
 			boolean success = false;
 			
-			for(final Material mat:allMats) {
+			for(final Material mat:Material.values()) {
 				// This is a case-insensitive prefix match, so every material whose name starts
 				// with the input is listed.
 				if(mat.name().startsWith(args[0].toUpperCase())) {
