@@ -69,7 +69,7 @@ public class ItemsearchCommand implements CommandExecutor {
 			// the catch below.
 			try {	
 				itemstack = new ItemStack(Material.getMaterial(Integer.parseInt(idAndData[0])), 1, (short) 1, Byte.parseByte(idAndData[1]));
-			} catch (Exception exce) {
+			} catch (Exception exception) {
 				sender.sendMessage(ChatColor.RED + "That material does not exist!");
 				return true;
 			}
